@@ -12,8 +12,8 @@ res=() pkgs=()
 for a in "$T"/aar/*.aar; do
   n=$(basename "$a" .aar) d=$T/aar/$(basename "$a" .aar)
   rm -rf "$d"; unzip -qo "$a" -d "$d"
-  # androidx.test:monitor comes with Robolectric and belongs to the tests alone
-  out=$T/classes; [[ $n == monitor-* ]] && out=$T/test-classes
+  # androidx.test's monitor and espresso-idling-resource come with Robolectric, for the tests alone
+  out=$T/classes; [[ $n == monitor-* || $n == espresso-idling-resource-* ]] && out=$T/test-classes
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
   [ -d "$d/res" ] || continue
   # Debian's framework is API 29: aapt v1 refuses what newer library res holds, so it is adapted.
