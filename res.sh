@@ -10,7 +10,7 @@ rm -rf "$T/res" "$T/gen"
 mkdir -p "$T/res" "$T/gen" "$T/classes" "$T/test-classes/com/android/tools"
 res=() pkgs=()
 for a in "$T"/aar/*.aar; do
-  n=$(basename "$a" .aar) d=$T/aar/$(basename "$a" .aar)
+  n=$(basename "$a" .aar) d=$T/aar/$n
   rm -rf "$d"; unzip -qo "$a" -d "$d"
   # androidx.test's monitor and espresso-idling-resource come with Robolectric, for the tests alone
   out=$T/classes; [[ $n == monitor-* || $n == espresso-idling-resource-* ]] && out=$T/test-classes

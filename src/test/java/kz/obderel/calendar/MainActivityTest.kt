@@ -1,6 +1,5 @@
 package kz.obderel.calendar
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.CalendarView
 import android.widget.ImageView
@@ -187,6 +186,6 @@ class MainActivityTest {
         val source = java.io.File("src/main/java/kz/obderel/calendar/MainActivity.kt").readText()
         val pages = Regex("""file:///android_asset/(\w+\.html)""").findAll(source).map { it.groupValues[1] }.toSet()
         assertEquals(29, pages.size)
-        for (page in pages) (activity as Activity).assets.open(page).close()
+        for (page in pages) activity.assets.open(page).close()
     }
 }
