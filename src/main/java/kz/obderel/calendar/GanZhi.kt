@@ -57,7 +57,7 @@ class GanZhi {
         var om0 = (125.04 - T * 1934.1) / 360
         // Truncates toward zero, so negative values round up.
         om0 = if (om0 > 0) floor(om0) else ceil(om0)
-        var om1 = (125.04 - 1934.1 * T) / 360 * 360 - om0
+        var om1 = (125.04 - 1934.1 * T) / 360 * 360 - om0 * 360
         if (om1 < 0) {
             om1 += 360
         }
@@ -206,9 +206,10 @@ class GanZhi {
     fun getDayGanNum(year: Int, month: Int, day: Int, hour: Int): Int {
         // month must be 1..12 because it indexes the cumulative tables.
         val dayOfYr = if (isLeapYear(year)) mDaysLeap[month-1] + day else mDays[month-1] + day
-        // 365 leaves 5 modulo 60, so (year-1)*5 plus one day per fourth year counts days modulo
-        // 60. Example: 1 Jan 2000 gives 10495 % 60 = 55, stem 5.
-        var gan = ((year - 1) * 5 + (year - 1) / 4 + dayOfYr) % 60 % 10
+        // 365 leaves 5 modulo 60, so (year-1)*5 plus the leap days before the year counts days
+        // modulo 60. The 15 keeps 1901..2099 as before. Example: 1 Jan 2000 gives 10495 % 60 = 55,
+        // stem 5.
+        var gan = ((year - 1) * 5 + (year - 1) / 4 - (year - 1) / 100 + (year - 1) / 400 + 15 + dayOfYr) % 60 % 10
         // Hour 23 counts as the next day. The raw value is 0..9 with 0 meaning 10. Incrementing
         // before the 0→10 mapping turns 0 into 1 and 9 into 10.
         if (hour == 23) {
@@ -227,7 +228,7 @@ class GanZhi {
     fun getDayZhiNum(year: Int, month: Int, day: Int, hour: Int): Int {
         val dayOfYr = if (isLeapYear(year)) mDaysLeap[month-1] + day else mDays[month-1] + day
         // Example: 1 Jan 2000 gives 55 % 12 = 7.
-        var zhi = ((year - 1) * 5 + (year - 1) / 4 + dayOfYr) % 60 % 12
+        var zhi = ((year - 1) * 5 + (year - 1) / 4 - (year - 1) / 100 + (year - 1) / 400 + 15 + dayOfYr) % 60 % 12
         // Hour 23 counts as the next day. The raw value is 0..11 with 0 meaning 12, so
         // incrementing turns 0 into 1 and 11 into 12.
         if (hour == 23) {
