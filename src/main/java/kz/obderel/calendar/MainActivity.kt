@@ -251,10 +251,10 @@ class MainActivity : AppCompatActivity() {
         // In a leap lunar month no holiday lookup is done. lunarHolidayUrl keeps its last value,
         // and that is what the click handler opens.
         if (!lunarDate.isleap){ // лунный календарь
-            val lunarHolidayter = LunarSolarUtils().getLunarHoliday(lunarDate.lunarYear, lunarDate.lunarMonth, lunarDate.lunarDay)
+            val lunarHolidayNum = LunarSolarUtils().getLunarHoliday(lunarDate.lunarYear, lunarDate.lunarMonth, lunarDate.lunarDay)
             // getLunarHoliday returns an index into lunarHolidaysList; 0 means no holiday.
-            lunarHolidayName = lunarHolidaysList[lunarHolidayter].name
-            lunarHolidayUrl = lunarHolidaysList[lunarHolidayter].url
+            lunarHolidayName = lunarHolidaysList[lunarHolidayNum].name
+            lunarHolidayUrl = lunarHolidaysList[lunarHolidayNum].url
             binding.lunarHolidays.setText(lunarHolidayName)
         } else {
             binding.lunarHolidays.setText("") // лунный високосный месяц
@@ -273,13 +273,13 @@ class MainActivity : AppCompatActivity() {
 
         // Entries must be in ascending day order. The loop keeps the last entry whose start is not
         // after dayOfYr, which is the current term only when the order holds.
-        val termMap=ArrayList<Map<String,String>>()
-        val t=SolarTerm()
+        val termList=ArrayList<Map<String,String>>()
+        val solarTerm=SolarTerm()
         // Entry 0 is taken from another year's list. Its dayOfYear is pulled below 1 further down,
         // so it covers the days before the next entry starts.
-        termMap.add(t.JQList(year-2)[23]) // последний сезон предыдущего списка для стыковки в начале года
-        for(m in t.JQList(year-1)){
-            termMap.add(m)
+        termList.add(solarTerm.JQList(year-2)[23]) // последний сезон предыдущего списка для стыковки в начале года
+        for(m in solarTerm.JQList(year-1)){
+            termList.add(m)
         }
 
         // помечаем имеющиеся солнечные праздники и текущий сезон
@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity() {
         var term = -1 // индекс определения сезона, за этим надо следить!
         // This is 1-based: a term starting on day 80 with dayOfYr 82 gives 3.
         var termDay = -1 // день от начала текущего сезона, плюс 1
-        for((ind, s) in termMap.withIndex()) { // вычисляем текущий сезон
+        for((ind, s) in termList.withIndex()) { // вычисляем текущий сезон
             if(s["date"]==curDayString){ // при совпадении дня и хранимого праздника
                 if(s.containsKey("holiday")){ // у сезона есть праздник
                     // The "holiday" value is a decimal index into solarHolidaysList.
@@ -296,20 +296,20 @@ class MainActivity : AppCompatActivity() {
                     binding.solarHolidays.setText(solarHolidayName + "\n")
                 }
             }
-            var iter = s["dayOfYear"]!!.toInt()
+            var termStart = s["dayOfYear"]!!.toInt()
             // This shifts the first entry back by the length of year-1. For example, dayOfYear 355
             // in a 365-day year becomes -10, which is at most any dayOfYr.
             if(ind==0){ // для первого элемента из смежного года вычтем количество дней года
-                if(isLeapYear(year-1)) iter-=366
-                else iter-=365
+                if(isLeapYear(year-1)) termStart-=366
+                else termStart-=365
             }
-            if(iter<=dayOfYr){
+            if(termStart<=dayOfYr){
                 term=ind
-                termDay=dayOfYr-iter+1
+                termDay=dayOfYr-termStart+1
             }
         }
         // все данные собраны, вывод.
-        binding.solarTerm.setText("${termMap[term]["term"]} — $termDay день")
+        binding.solarTerm.setText("${termList[term]["term"]} — $termDay день")
     }
 
     private fun isLeapYear(year: Int): Boolean {
@@ -378,10 +378,10 @@ class MainActivity : AppCompatActivity() {
         // инь и ян, их частота
         val yYF_array = GanZhi()
             .getYinYangFrequency(YearGanNum, YearZhiNum, MonthGanNum, MonthZhiNum, DayGanNum, DayZhiNum, HourGanNum, HourZhiNum)
-        val yFrequencyText = getString(R.string.yin_frequency)
-        val yyFrequencyText = getString(R.string.yang_frequency)
-        binding.yinFrequency.setText(yYF_array[0].toString() + yFrequencyText)
-        binding.yangFrequency.setText(yYF_array[1].toString() + yyFrequencyText)
+        val yinFrequencyText = getString(R.string.yin_frequency)
+        val yangFrequencyText = getString(R.string.yang_frequency)
+        binding.yinFrequency.setText(yYF_array[0].toString() + yinFrequencyText)
+        binding.yangFrequency.setText(yYF_array[1].toString() + yangFrequencyText)
 
         // определение доминирующей стихии
         var elementString = ""
@@ -424,15 +424,15 @@ class MainActivity : AppCompatActivity() {
         val elPersNum = elF_array[8]
         val elNum = elF_array[9]
         // elPersNum outside 1..10 would index past personElementList.
-        val pN11 = personElementList[elPersNum-1].name
+        val personElementName = personElementList[elPersNum-1].name
         elementStageUrl = personElementList[elPersNum-1].url
 
         // результат помещается в кнопку, по нажатию которой появляется описание типа
         if(elSum>=10) {
-            binding.elementStage2.setText(pN11 + " (" + "+" +elNum.toString()+ ") ")
+            binding.elementStage2.setText(personElementName + " (" + "+" +elNum.toString()+ ") ")
         }
         else{
-            binding.elementStage2.setText(pN11 + " (" + elNum.toString() + ") ")
+            binding.elementStage2.setText(personElementName + " (" + elNum.toString() + ") ")
         }
 
         // Sums outside -5..23 match no branch and keep the previous image.
@@ -477,8 +477,8 @@ class MainActivity : AppCompatActivity() {
             gender = 0
         }
         // This gets the 1-based month and the same sunLon as the year pillars.
-        val em = GanZhi().getYefl(month, sunLon)
-        val gua = GanZhi().getGua(year, em, gender)
+        val yefl = GanZhi().getYefl(month, sunLon)
+        val gua = GanZhi().getGua(year, yefl, gender)
 
         val groupEast = getString(R.string.east_group)
         val groupWest = getString(R.string.west_group)
@@ -507,7 +507,7 @@ class MainActivity : AppCompatActivity() {
      * Unlike the calendarView listener, this also moves calendarView with setDate so it shows the
      * picked date. calcLunarMonthDay uses the arguments, so it can run before calendar is set.
      */
-    var d: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+    var dateSetListener: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
         calcLunarMonthDay(year, monthOfYear, dayOfMonth)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, monthOfYear)
@@ -522,14 +522,14 @@ class MainActivity : AppCompatActivity() {
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // The dialog opens on the date currently held in calendar.
-        DatePickerDialog(this@MainActivity, d, year, month, day).show()
+        DatePickerDialog(this@MainActivity, dateSetListener, year, month, day).show()
     }
 
     /**
      * Only the time changes, so the lunar date and solar term are left as they are. Only the
      * pillars and the formatted time are refreshed.
      */
-    private var t: TimePickerDialog.OnTimeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
+    private var timeSetListener: TimePickerDialog.OnTimeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
         setInitialDateTime()
@@ -540,7 +540,7 @@ class MainActivity : AppCompatActivity() {
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
         // The last argument selects the 24-hour view.
-        TimePickerDialog(this@MainActivity, t, hour, minute, true).show()
+        TimePickerDialog(this@MainActivity, timeSetListener, hour, minute, true).show()
     }
 
 
