@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
         texmsg = texmsg + lunarDate.lunarDay + " день "
         texmsg = texmsg + lunarDate.lunarMonth + leap + " лунного месяца — "
         texmsg = texmsg + zodiac
-        binding.lunarMonthDay.setText(texmsg.toString())
+        binding.lunarMonthDay.setText(texmsg)
 
         // A lunar day outside 1..30 matches no branch and keeps the previous moon image.
         when (lunarDate.lunarDay) {
@@ -262,9 +262,9 @@ class MainActivity : AppCompatActivity() {
 
         // вычисляем день года для установки текущего сезона
         var curDayString = year.toString() + "-" +
-                (if (month + 1 < 10) "0" + (month + 1) else (month + 1).toString() + "") +
+                (if (month + 1 < 10) "0" + (month + 1) else (month + 1).toString()) +
                 "-" +
-                (if (day < 10) "0$day" else ""+day)
+                (if (day < 10) "0$day" else day.toString())
         binding.solarTerm.setText("")
 
         // This is the 1-based day of the year in the selected year, compared with the "dayOfYear"
@@ -335,27 +335,27 @@ class MainActivity : AppCompatActivity() {
         val sunLon=GanZhi().getSunLongitude(jd)
 
         // определение годовых столпов
-        val YearGanNum = GanZhi().getYearGanNum(year, month, sunLon).toInt()
+        val YearGanNum = GanZhi().getYearGanNum(year, month, sunLon)
         binding.yearGan.setText(GAN[YearGanNum-1])
-        val YearZhiNum = GanZhi().getYearZhiNum(year, month, sunLon).toInt()
+        val YearZhiNum = GanZhi().getYearZhiNum(year, month, sunLon)
         binding.yearZhi.setText(ZHI[YearZhiNum-1])
 
         // определение месячных столпов
-        val MonthGanNum = GanZhi().getMonthGanNum(YearGanNum, sunLon).toInt()
+        val MonthGanNum = GanZhi().getMonthGanNum(YearGanNum, sunLon)
         binding.monthGan.setText(GAN[MonthGanNum-1])
-        val MonthZhiNum = GanZhi().getMonthZhiNum(sunLon).toInt()
+        val MonthZhiNum = GanZhi().getMonthZhiNum(sunLon)
         binding.monthZhi.setText(ZHI[MonthZhiNum-1])
 
         // определение дневных столпов
-        val DayGanNum = GanZhi().getDayGanNum(year, month, day, hour).toInt()
+        val DayGanNum = GanZhi().getDayGanNum(year, month, day, hour)
         binding.dayGan.setText(GAN[DayGanNum-1])
-        val DayZhiNum = GanZhi().getDayZhiNum(year, month, day, hour).toInt()
+        val DayZhiNum = GanZhi().getDayZhiNum(year, month, day, hour)
         binding.dayZhi.setText(ZHI[DayZhiNum-1])
 
         // определение часовых столпов
-        val HourGanNum = GanZhi().getHourGanNum(DayGanNum, hour).toInt()
+        val HourGanNum = GanZhi().getHourGanNum(DayGanNum, hour)
         binding.hourGan.setText(GAN[HourGanNum-1])
-        val HourZhiNum = GanZhi().getHourZhiNum(hour).toInt()
+        val HourZhiNum = GanZhi().getHourZhiNum(hour)
         binding.hourZhi.setText(ZHI[HourZhiNum-1])
 
         // определение основных параметров
@@ -386,34 +386,34 @@ class MainActivity : AppCompatActivity() {
         // определение доминирующей стихии
         var elementString = ""
         // A value outside 1..5 leaves elementString empty.
-        if (elF_array[5].toString() == "1") {
+        if (elF_array[5] == 1) {
             elementString = ELEMENT[0]
         }
-        if (elF_array[5].toString() == "2") {
+        if (elF_array[5] == 2) {
             elementString = ELEMENT[1]
         }
-        if (elF_array[5].toString() == "3") {
+        if (elF_array[5] == 3) {
             elementString = ELEMENT[2]
         }
-        if (elF_array[5].toString() == "4") {
+        if (elF_array[5] == 4) {
             elementString = ELEMENT[3]
         }
-        if (elF_array[5].toString() == "5") {
+        if (elF_array[5] == 5) {
             elementString = ELEMENT[4]
         }
 
         // стадии развития доминирующей стихии
         var elementStageString = ""
-        if (elF_array[6].toString() == "4") {
+        if (elF_array[6] == 4) {
             elementStageString = ELEMENT_STAGE[0]
         }
-        if (elF_array[6].toString() == "7") {
+        if (elF_array[6] == 7) {
             elementStageString = ELEMENT_STAGE[1]
         }
-        if (elF_array[6].toString() == "3") {
+        if (elF_array[6] == 3) {
             elementStageString = ELEMENT_STAGE[2]
         }
-        if (elF_array[6].toString() == "0") {
+        if (elF_array[6] == 0) {
             elementStageString = ELEMENT_STAGE[3]
         }
         val elementInStageOfText = getString(R.string.in_stage_of)
@@ -469,8 +469,6 @@ class MainActivity : AppCompatActivity() {
         }
 
         // вычисление номера триграммы гуа
-
-        radioButtonMale.isChecked
         // Gender is 1 for male and 0 for female, as passed to getGua.
         var gender = 1
         if (radioButtonFemale.isChecked) {
@@ -556,7 +554,7 @@ class MainActivity : AppCompatActivity() {
 
         // Show icons in the options menu
         if (menu is MenuBuilder) {
-            (menu as MenuBuilder).setOptionalIconsVisible(true)
+            menu.setOptionalIconsVisible(true)
         }
         return true
     }
