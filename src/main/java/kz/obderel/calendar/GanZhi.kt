@@ -61,8 +61,7 @@ class GanZhi {
         if (om1 < 0) {
             om1 += 360
         }
-        // 0.017453292519943295 is the same degree-to-radian factor as K.
-        var SL1 = SL - 0.00569 - 0.00478 * sin(0.017453292519943295 * om1)
+        var SL1 = SL - 0.00569 - 0.00478 * sin(K * om1)
         while (SL1 >= 360) {
             SL1 -= 360
         }
@@ -260,8 +259,7 @@ class GanZhi {
     fun getHourZhiNum(hour: Int): Int {
         // Integer division already truncates. Hours 23 and 0 give 1, hours 1 and 2 give 2, and so
         // on up to hours 21 and 22 giving 12.
-        val hourZhi = floor(((hour + 1) % 24 / 2).toDouble()) + 1
-        return hourZhi.toInt()
+        return (hour + 1) % 24 / 2 + 1
     }
 
     //високосный год
