@@ -48,7 +48,6 @@ class AboutActivity : AppCompatActivity() {
         binding.appName.setText(R.string.app_name)
         binding.appName.invalidate()
 
-        binding.appDeveloperSite.setOnClickListener(listener)
         // OR adds the underline while keeping the paint flags already set, so the developer-site
         // text looks like a link.
         binding.appDeveloperSite.paintFlags = binding.appDeveloperSite.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -30,11 +30,11 @@ class InfoActivity : AppCompatActivity() {
         binding.webView.settings.builtInZoomControls = false
         binding.webView.settings.displayZoomControls = false
 
-        val text = intent.getStringExtra("TextUrl")
+        val textUrl = intent.getStringExtra("TextUrl")
 
         // Without the extra, nothing is loaded and the WebView stays empty.
-        if (text != null) {
-            binding.webView.loadUrl(text)
+        if (textUrl != null) {
+            binding.webView.loadUrl(textUrl)
         }
     }
 }
